@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTest {
     @Test
     public void launcherShowsSplashThenOpensHomeAfter4000ms() {
+        StartAppAd.splashDisabled = false;
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApp);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
