@@ -60,14 +60,14 @@ public class OnlineWaterfallShow extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Loads the full bitmap separately from the preview; submit() targets no view, so
-                // the listener alone handles the result.
+                // the listener alone handles the result, on a Glide thread: toasts go to the UI thread.
                 Glide.with(OnlineWaterfallShow.this)
                         .asBitmap()
                         .load(wallyId)
                         .listener(new RequestListener<Bitmap>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                                Toast.makeText(OnlineWaterfallShow.this,"Failed to load image....",Toast.LENGTH_SHORT).show();
+                                runOnUiThread(() -> Toast.makeText(OnlineWaterfallShow.this,"Failed to load image....",Toast.LENGTH_SHORT).show());
                                 // Returning false lets Glide carry on with its default failure
                                 // handling.
                                 return false;
@@ -79,11 +79,11 @@ public class OnlineWaterfallShow extends AppCompatActivity {
                                     // Sets the home screen wallpaper; an IOException only logs and
                                     // shows a toast.
                                     wallpaperManager.setBitmap(resource);
-                                    FancyToast.makeText(OnlineWaterfallShow.this,"Wallpaper set to home screen", FancyToast.LENGTH_LONG,FancyToast.SUCCESS,false).show();
+                                    runOnUiThread(() -> FancyToast.makeText(OnlineWaterfallShow.this,"Wallpaper set to home screen", FancyToast.LENGTH_LONG,FancyToast.SUCCESS,false).show());
                                 }catch (IOException e)
                                 {
                                     e.printStackTrace();
-                                    Toast.makeText(OnlineWaterfallShow.this,"Failed to set wallpaper",Toast.LENGTH_SHORT).show();
+                                    runOnUiThread(() -> Toast.makeText(OnlineWaterfallShow.this,"Failed to set wallpaper",Toast.LENGTH_SHORT).show());
                                 }
                                 // Returning false lets Glide also deliver the bitmap to its
                                 // target.
