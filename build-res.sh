@@ -18,7 +18,7 @@ rm -rf $t/generated-sources/r; mkdir -p $t/generated-sources/r $t/test-classes/c
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages ${pkgs#:} \
   -J $t/generated-sources/r -F $t/app.ap_
-mv $t/generated-sources/r/com/solraria/landscape/paper/R.java $t/R.java.aapt
+rm $t/generated-sources/r/com/solraria/landscape/paper/R.java
 cat > $t/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$t/app.ap_
