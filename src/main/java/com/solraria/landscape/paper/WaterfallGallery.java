@@ -97,8 +97,10 @@ public class WaterfallGallery extends AppCompatActivity {
     }
 
     private void getWallciesFromJson() {
-        // Cleared first so that repeated taps on the online card do not pile up duplicate links.
+        // Cleared first so that repeated taps on the online card do not pile up duplicate links;
+        // the online adapter shares this list, so it is told of the change.
         wallcyLinksArrayList.clear();
+        if (wallcyAdapterOnline != null) wallcyAdapterOnline.notifyDataSetChanged();
         progressBar.setVisibility(View.VISIBLE);
         final RequestQueue requestQueue= Volley.newRequestQueue(WaterfallGallery.this);
         JsonObjectRequest jsonObjectRequest= new   JsonObjectRequest(Request.Method.GET, "https://wallpapers.example/wallcies/main/waterfall", null, new Response.Listener<JSONObject>() {
@@ -106,6 +108,7 @@ public class WaterfallGallery extends AppCompatActivity {
             public void onResponse(JSONObject response) {
                 // The spinner is hidden on both the success and the error path.
                 progressBar.setVisibility(View.GONE);
+                requestQueue.stop();
                 Toast.makeText(WaterfallGallery.this, "Please wait for the images to load", Toast.LENGTH_LONG).show();
 
                 try {
@@ -135,6 +138,7 @@ public class WaterfallGallery extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);
+                requestQueue.stop();
                 Toast.makeText(WaterfallGallery.this, "Unable to load wallpapers, check your Internet connection and try again", Toast.LENGTH_SHORT).show();
             }
         }){

@@ -60,7 +60,6 @@ public class WaterfallShowActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 resizeAndWalpp();
-                FancyToast.makeText(WaterfallShowActivity.this,"Wallpaper set to home screen",FancyToast.LENGTH_LONG, FancyToast.SUCCESS,false).show();
             }
         });
     }
@@ -83,6 +82,7 @@ public class WaterfallShowActivity extends AppCompatActivity {
 
         try{
             wallpaperManager.setBitmap(wally);
+            FancyToast.makeText(WaterfallShowActivity.this,"Wallpaper set to home screen",FancyToast.LENGTH_LONG, FancyToast.SUCCESS,false).show();
         }catch (IOException e){
             e.printStackTrace();
             android.widget.Toast toast=android.widget.Toast.makeText(this,"Failed to set wallpaper", android.widget.Toast.LENGTH_SHORT);

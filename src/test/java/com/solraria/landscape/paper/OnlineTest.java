@@ -84,6 +84,18 @@ public class OnlineTest {
     }
 
     @Test
+    public void fetchingAgainEmptiesTheShownGridFirst() throws Exception {
+        for (String name : new String[] {"waterfall3.png", "waterfall4.png", "waterfall5.png", "waterfall6.png"}) {
+            Files.copy(Paths.get("src/main/res/drawable", name), folder.getRoot().toPath().resolve(name));
+        }
+        fetchFeed();
+        shadowOf(getMainLooper()).idle();
+        gallery.findViewById(R.id.onCard).performClick();
+        grid.scrollBy(0, 300);
+        assertEquals(0, grid.getChildCount());
+    }
+
+    @Test
     public void withTheFeedDownToastsAndKeepsTheBundledGrid() throws Exception {
         feed.stop(0);
         fetchFeed();
