@@ -48,11 +48,16 @@ public class OnlineTest {
     private RecyclerView grid;
     private ProgressBar spinner;
 
-    @Before
-    public void startFeed() throws Exception {
-        for (String name : new String[] {"waterfall1.png", "waterfall2.png"}) {
+    /** Puts bundled images in the feed's folder, for it to link and serve. */
+    private void serve(String... names) throws Exception {
+        for (String name : names) {
             Files.copy(Paths.get("src/main/res/drawable", name), folder.getRoot().toPath().resolve(name));
         }
+    }
+
+    @Before
+    public void startFeed() throws Exception {
+        serve("waterfall1.png", "waterfall2.png");
         feed = FeedServer.start(folder.getRoot(), 443);
         gallery = Robolectric.buildActivity(WaterfallGallery.class).setup().get();
         grid = gallery.findViewById(R.id.wallyRec);
@@ -85,9 +90,7 @@ public class OnlineTest {
 
     @Test
     public void fetchingAgainEmptiesTheShownGridFirst() throws Exception {
-        for (String name : new String[] {"waterfall3.png", "waterfall4.png", "waterfall5.png", "waterfall6.png"}) {
-            Files.copy(Paths.get("src/main/res/drawable", name), folder.getRoot().toPath().resolve(name));
-        }
+        serve("waterfall3.png", "waterfall4.png", "waterfall5.png", "waterfall6.png");
         fetchFeed();
         shadowOf(getMainLooper()).idle();
         gallery.findViewById(R.id.onCard).performClick();
