@@ -85,8 +85,7 @@ public class WaterfallShowActivity extends AppCompatActivity {
             FancyToast.makeText(WaterfallShowActivity.this,"Wallpaper set to home screen",FancyToast.LENGTH_LONG, FancyToast.SUCCESS,false).show();
         }catch (IOException e){
             e.printStackTrace();
-            android.widget.Toast toast=android.widget.Toast.makeText(this,"Failed to set wallpaper", android.widget.Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(this,"Failed to set wallpaper", Toast.LENGTH_SHORT).show();
         }
     }
 }
