@@ -25,7 +25,7 @@ import java.io.IOException;
 public class OnlineWaterfallShow extends AppCompatActivity {
     ImageView wallcyImg;
     AppCompatButton setBtn;
-    String wallyId;
+    String wallyUrl;
     WallpaperManager wallpaperManager;
 
 
@@ -50,9 +50,9 @@ public class OnlineWaterfallShow extends AppCompatActivity {
         setBtn = findViewById(R.id.OMakeItWally);
         Intent intent = getIntent();
         // Holds the URL that WaterfallAdapterOnline passes under the "wallcyUrl" key.
-        wallyId = intent.getStringExtra("wallcyUrl");
+        wallyUrl = intent.getStringExtra("wallcyUrl");
 
-        Glide.with(OnlineWaterfallShow.this).load(wallyId).into(wallcyImg);
+        Glide.with(OnlineWaterfallShow.this).load(wallyUrl).into(wallcyImg);
 
         wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
 
@@ -63,7 +63,7 @@ public class OnlineWaterfallShow extends AppCompatActivity {
                 // the listener alone handles the result, on a Glide thread: toasts go to the UI thread.
                 Glide.with(OnlineWaterfallShow.this)
                         .asBitmap()
-                        .load(wallyId)
+                        .load(wallyUrl)
                         .listener(new RequestListener<Bitmap>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
