@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.CountDownTimer;
 
 public class MyApp extends Application {
-    public static UnityAdsMangingClass apie;
+    public static UnityAdsMangingClass adsManager;
     public static boolean isOk = true;
 
     /**

@@ -37,9 +37,9 @@ public class OnlineWaterfallShow extends AppCompatActivity {
         // is loaded; clearing the flags closes the gate and restarts the 30 s timer.
         if (MyApp.isOk){
             if (UnityAds.isInitialized()){
-                if (MyApp.apie.adsLoaded){
-                    MyApp.apie.DisplayInterstitialAd(OnlineWaterfallShow.this);
-                    MyApp.apie.adsLoaded = false;
+                if (MyApp.adsManager.adsLoaded){
+                    MyApp.adsManager.DisplayInterstitialAd(OnlineWaterfallShow.this);
+                    MyApp.adsManager.adsLoaded = false;
                     MyApp.isOk = false;
                     MyApp.timer.cancel();
                     MyApp.timer.start();

@@ -16,10 +16,10 @@ public class SplashScreenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        // Creates MyApp.apie, read later by OnlineWaterfallShow, and starts Unity Ads
+        // Creates MyApp.adsManager, read later by OnlineWaterfallShow, and starts Unity Ads
         // initialization.
-        MyApp.apie = new UnityAdsMangingClass(SplashScreenActivity.this);
-        MyApp.apie.intialize();
+        MyApp.adsManager = new UnityAdsMangingClass(SplashScreenActivity.this);
+        MyApp.adsManager.intialize();
         StartAppAd.disableSplash();
 
         // Home opens after a fixed 4000 ms, whether or not ads finished initializing.

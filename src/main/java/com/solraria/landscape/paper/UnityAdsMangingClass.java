@@ -12,8 +12,8 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
 /**
- * Holds the interstitial state shared through MyApp.apie; the load listener sets adsLoaded and
- * callers clear it after showing.
+ * Holds the interstitial state shared through MyApp.adsManager; the load listener sets adsLoaded
+ * and callers clear it after showing.
  */
 public class UnityAdsMangingClass implements IUnityAdsInitializationListener {
     private final String unityGameID = "YOUR_UNITY_GAME_ID";

@@ -36,9 +36,9 @@ public class WaterfallShowActivity extends AppCompatActivity {
         // The interstitial needs both flags to be set. After it is shown, both flags are cleared
         // and the timer restarts, so later opens show no ad until the flags are set again.
         if (MyApp.isOk == true) {
-            if (UnityAds.isInitialized() && MyApp.apie.adsLoaded) {
-                MyApp.apie.DisplayInterstitialAd(WaterfallShowActivity.this);
-                MyApp.apie.adsLoaded = false;
+            if (UnityAds.isInitialized() && MyApp.adsManager.adsLoaded) {
+                MyApp.adsManager.DisplayInterstitialAd(WaterfallShowActivity.this);
+                MyApp.adsManager.adsLoaded = false;
                 MyApp.isOk = false;
                 MyApp.timer.cancel();
                 MyApp.timer.start();

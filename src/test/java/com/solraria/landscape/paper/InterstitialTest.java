@@ -25,10 +25,10 @@ public class InterstitialTest {
     @Before
     public void initializeAds() {
         MyApp.isOk = true;
-        MyApp.apie = new UnityAdsMangingClass(RuntimeEnvironment.getApplication());
-        MyApp.apie.intialize();
+        MyApp.adsManager = new UnityAdsMangingClass(RuntimeEnvironment.getApplication());
+        MyApp.adsManager.intialize();
         shadowOf(getMainLooper()).idle();
-        assertTrue(MyApp.apie.adsLoaded);
+        assertTrue(MyApp.adsManager.adsLoaded);
     }
 
     private void open(Class<? extends Activity> screen) {
@@ -38,30 +38,30 @@ public class InterstitialTest {
     @Test
     public void showsAnAdAtMostOnceEach30Seconds() {
         open(WaterfallShowActivity.class);
-        assertFalse("an ad was shown", MyApp.apie.adsLoaded);
+        assertFalse("an ad was shown", MyApp.adsManager.adsLoaded);
         assertFalse(MyApp.isOk);
         shadowOf(getMainLooper()).idle();
-        assertTrue("the next ad loads after a show", MyApp.apie.adsLoaded);
+        assertTrue("the next ad loads after a show", MyApp.adsManager.adsLoaded);
 
         open(OnlineWaterfallShow.class);
-        assertTrue("no ad within 30 s", MyApp.apie.adsLoaded);
+        assertTrue("no ad within 30 s", MyApp.adsManager.adsLoaded);
 
         shadowOf(getMainLooper()).idleFor(30, SECONDS);
         assertTrue(MyApp.isOk);
         open(OnlineWaterfallShow.class);
-        assertFalse("an ad was shown", MyApp.apie.adsLoaded);
+        assertFalse("an ad was shown", MyApp.adsManager.adsLoaded);
         assertFalse(MyApp.isOk);
     }
 
     @Test
     public void failedInitializationHandsOverToStartAppAndKeepsTheGateClosed() {
-        MyApp.apie.onInitializationFailed(UnityAds.UnityAdsInitializationError.INTERNAL_ERROR, "no network");
+        MyApp.adsManager.onInitializationFailed(UnityAds.UnityAdsInitializationError.INTERNAL_ERROR, "no network");
         assertTrue(StartAppAd.autoInterstitial);
         assertEquals(60, StartAppAd.autoInterstitialPreferences.secondsBetweenAds);
 
         shadowOf(getMainLooper()).idleFor(60, SECONDS);
         assertFalse(MyApp.isOk);
         open(WaterfallShowActivity.class);
-        assertTrue("no ad was shown", MyApp.apie.adsLoaded);
+        assertTrue("no ad was shown", MyApp.adsManager.adsLoaded);
     }
 }

@@ -34,7 +34,7 @@ public class StartTest {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
         shadowOf(getMainLooper()).idle();
         assertTrue(UnityAds.isInitialized());
-        assertTrue("the first interstitial loads once Unity Ads is initialized", MyApp.apie.adsLoaded);
+        assertTrue("the first interstitial loads once Unity Ads is initialized", MyApp.adsManager.adsLoaded);
         assertTrue(StartAppAd.splashDisabled);
 
         shadowOf(getMainLooper()).idleFor(3900, MILLISECONDS);
